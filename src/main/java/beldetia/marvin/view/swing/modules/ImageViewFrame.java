@@ -30,7 +30,7 @@ public final class ImageViewFrame extends JFrame implements CallbackIface, KeyLi
 	public Object callback(String msgType, Object data) {
 		if (msgType.equals("init")) {
 			Object[] args = (Object[]) data;
-			if ((args[0] instanceof Image)) {
+			if (args[0] instanceof Image) {
 				Image anImage = (Image) args[0];
 				viewPanel     = (ViewPanel) args[1];
 				String title  = (String) args[2];
