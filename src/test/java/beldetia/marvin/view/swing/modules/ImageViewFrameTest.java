@@ -14,7 +14,7 @@ import org.junit.Test;
 public class ImageViewFrameTest {
 	static ImageViewFrame open() {
 		ImageViewFrame f = new ImageViewFrame();
-		f.callback("init", new Object[] {new BufferedImage(4, 3, 1), new ViewPanel(), "t"});
+		f.callback("init", new Object[] {new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), new ViewPanel(), "t"});
 		f.setVisible(true);
 		return f;
 	}
@@ -24,7 +24,7 @@ public class ImageViewFrameTest {
 		String[] names = new String[2];
 		for (int i = 0; i < 2; i++) {
 			names[i] = File.createTempFile("image", ".png").getPath();
-			ImageIO.write(new BufferedImage(5 + i, 7 - i, 1), "png", new File(names[i]));
+			ImageIO.write(new BufferedImage(5 + i, 7 - i, BufferedImage.TYPE_INT_RGB), "png", new File(names[i]));
 		}
 		ViewPanel.main(names);
 		int found = 0;
